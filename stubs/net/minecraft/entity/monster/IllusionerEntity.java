@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.MobEntity;
+
+public class IllusionerEntity extends MobEntity {
+}

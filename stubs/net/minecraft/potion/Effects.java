@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.potion;
+
+public class Effects {
+    public static final Effect field_82731_v = new Effect(EffectType.HARMFUL, 4738376);
+}

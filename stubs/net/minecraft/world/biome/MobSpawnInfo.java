@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.biome;
+
+import net.minecraft.entity.EntityType;
+
+public class MobSpawnInfo {
+    public static class Spawners {
+        public Spawners(EntityType<?> type, int weight, int minCount, int maxCount) {}
+    }
+}

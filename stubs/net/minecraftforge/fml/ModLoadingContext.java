@@ -1,0 +1,24 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml;
+
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.toml.TomlFormat;
+
+import java.io.File;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+
+    public static ModLoadingContext get() { return INSTANCE; }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
+        new File("config").mkdirs();
+        CommentedFileConfig config = CommentedFileConfig.of(new File("config", fileName), TomlFormat.instance());
+        config.load();
+        spec.setConfig(config);
+        config.save();
+    }
+}
