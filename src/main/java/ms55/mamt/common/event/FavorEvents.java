@@ -91,11 +91,15 @@ public class FavorEvents {
 			CompoundNBT oldnbt = oldplayer.getPersistentData();
 	    	int favorskillartemis = oldnbt.func_74762_e("FavorSkillArtemis");
 	    	int favorskillares = oldnbt.func_74762_e("FavorSkillAres");
+	    	String favorskilldeityartemis = oldnbt.func_74779_i("FavorSkillDeityArtemis");
+	    	String favorskilldeityares = oldnbt.func_74779_i("FavorSkillDeityAres");
 	    	String deity = oldnbt.func_74779_i("deityforparticles");
 	    	int favordelay = oldnbt.func_74762_e("favorDelay");
 	    	boolean favorresetdelay = oldnbt.func_74767_n("favorResetDelay");
 	    	nbt.func_74768_a("FavorSkillArtemis", favorskillartemis);
 	    	nbt.func_74768_a("FavorSkillAres", favorskillares);
+	    	nbt.func_74778_a("FavorSkillDeityArtemis", favorskilldeityartemis);
+	    	nbt.func_74778_a("FavorSkillDeityAres", favorskilldeityares);
 	    	nbt.func_74778_a("deityforparticles", deity);
 	    	nbt.func_74768_a("favorDelay", favordelay);
 	    	nbt.func_74757_a("favorResetDelay", favorresetdelay);
