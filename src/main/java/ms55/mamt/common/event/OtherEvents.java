@@ -90,7 +90,7 @@ public class OtherEvents {
 	        ItemStack item = new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("dungeonsmod", "back_pergamine"))));
 	        if(oldplayer.field_71071_by.func_70431_c(item)) {
 		        CooldownTracker ocdt = oldplayer.func_184811_cZ();
-		        CooldownTracker cdt = oldplayer.func_184811_cZ();
+		        CooldownTracker cdt = player.func_184811_cZ();
 		        if(ocdt.func_185141_a(item.func_77973_b())) {
 		            cdt.func_185145_a(item.func_77973_b(), (int)ocdt.func_185143_a(item.func_77973_b(), 0.0F));
 		        }
