@@ -80,7 +80,7 @@ class StructureEventsTest {
         WORLD.structures.put(new BlockPos(-1000, 64, 1000), Structure.field_236374_j_);
         assertEquals("stoneigloo", enter("Guest", 990, 70, 1010).getPersistentData().func_74779_i("MAMTRaidType"));
         assertEquals("swamphut", enter("Witcher", -990, 70, 990).getPersistentData().func_74779_i("MAMTRaidType"));
-        assertEquals("{}{}", enter("Miner", 40, 40, 40).getPersistentData() + "" + enter("Far", 400, 70, 400).getPersistentData());
+        assertEquals("{}{}", enter("Miner", 40, 40, 40).getPersistentData() + "" + enter("Far", 130, 70, 130).getPersistentData());
         ServerPlayerEntity player = enter("Knight", 40, 70, 40);
         CompoundNBT nbt = player.getPersistentData();
         assertEquals("{MAMTRaidType=castle, beforeRaidDelay=140, delay=600, isInRaid=1}", nbt.toString());
