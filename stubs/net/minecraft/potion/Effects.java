@@ -2,5 +2,5 @@
 package net.minecraft.potion;
 
 public class Effects {
-    public static final Effect field_82731_v = new Effect(EffectType.HARMFUL, 4738376);
+    public static final Effect field_76437_t = new Effect(EffectType.HARMFUL, 4738376);
 }

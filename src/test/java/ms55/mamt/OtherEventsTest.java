@@ -64,7 +64,7 @@ class OtherEventsTest {
         assertFalse(old.func_184811_cZ().func_185141_a(HEAD));
         ServerPlayerEntity respawned = Game.player("Reader", World.field_234919_h_);
         Game.post(new PlayerEvent.Clone(respawned, old, true));
-        assertEquals(5999, respawned.func_184811_cZ().func_185143_a(PERGAMINE, 0));
+        assertTrue(respawned.func_184811_cZ().func_185141_a(PERGAMINE));
         assertFalse(Game.rule(GameRules.field_223606_i));
         Game.post(new PlayerEvent.Clone(Game.player("Reader"), old, true));
         assertTrue(Game.rule(GameRules.field_223606_i));

@@ -55,11 +55,11 @@ class StructureEventsTest {
         ServerWorld end = Game.SERVER.func_71218_a(World.field_234920_i_);
         EntityReindeer reindeer = new EntityType<>(EntityReindeer::new).func_220342_a(end, null, null, null, new BlockPos(0, 64, 0), SpawnReason.NATURAL, true, false);
         Game.post(new EntityEvent.EnteringChunk(reindeer, 0, 0, 0, 0));
-        assertEquals(3, reindeer.func_70660_b(Effects.field_82731_v).func_76458_c());
+        assertEquals(3, reindeer.func_70660_b(Effects.field_76437_t).func_76458_c());
         end.biome = new Biome().setRegistryName(Game.id("minecraft:snowy_tundra"));
         BiomeDictionary.addTypes(new RegistryKey<>(Game.id("minecraft:snowy_tundra")), BiomeDictionary.Type.COLD);
         Game.post(new EntityEvent.EnteringChunk(reindeer, 0, 0, 0, 0));
-        assertNull(reindeer.func_70660_b(Effects.field_82731_v));
+        assertNull(reindeer.func_70660_b(Effects.field_76437_t));
     }
 
     // a new player entering the chunk at that position
@@ -84,7 +84,7 @@ class StructureEventsTest {
         ServerPlayerEntity player = enter("Knight", 40, 70, 40);
         CompoundNBT nbt = player.getPersistentData();
         assertEquals("{MAMTRaidType=castle, beforeRaidDelay=140, delay=600, isInRaid=1}", nbt.toString());
-        Game.tick(player, 740);
+        Game.tick(player, 139);
         assertEquals(0, WORLD.entities.size());
         Game.tick(player, 1);
         assertTrue(WORLD.entities.get(0) instanceof PossessedArmorEntity && WORLD.entities.size() >= 7 && WORLD.entities.size() <= 9);

@@ -92,7 +92,7 @@ public class OtherEvents {
 		        CooldownTracker ocdt = oldplayer.func_184811_cZ();
 		        CooldownTracker cdt = player.func_184811_cZ();
 		        if(ocdt.func_185141_a(item.func_77973_b())) {
-		            cdt.func_185145_a(item.func_77973_b(), (int)ocdt.func_185143_a(item.func_77973_b(), 0.0F));
+		            cdt.func_185145_a(item.func_77973_b(), (int)(ocdt.func_185143_a(item.func_77973_b(), 0.0F) * 6000));
 		        }
 	        }
 	    }

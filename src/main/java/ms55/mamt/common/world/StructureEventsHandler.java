@@ -132,9 +132,9 @@ public class StructureEventsHandler {
                     }
                 }
                 if (!isInColdBiome) {
-                    reindeer.func_195064_c(new EffectInstance(Effects.field_82731_v, 1000000, 3, false, false));
+                    reindeer.func_195064_c(new EffectInstance(Effects.field_76437_t, 1000000, 3, false, false));
                 } else {
-                    reindeer.func_195063_d(Effects.field_82731_v);
+                    reindeer.func_195063_d(Effects.field_76437_t);
                 }
             }
         }
@@ -362,7 +362,7 @@ public class StructureEventsHandler {
     public void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.phase == TickEvent.Phase.START) {
             PlayerEntity player = event.player;
-            if (player.getPersistentData().func_74767_n("isInRaid")) {
+            if (player.getPersistentData().func_74767_n("isInRaid") && player.getPersistentData().func_74762_e("beforeRaidDelay") <= 0) {
                 CompoundNBT nbt = player.getPersistentData();
                 int delay = nbt.func_74762_e("delay");
                 if (delay > 0) {
