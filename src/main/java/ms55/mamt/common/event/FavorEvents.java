@@ -42,7 +42,7 @@ public class FavorEvents {
 			        	nbt.func_74778_a("deityforparticles", deityname);
 			        	nbt.func_74757_a("favorResetDelay", true); // true means start resetting
 			        	nbt.func_74757_a("showFavorParticle", true); //true means start showing particles
-			        	nbt.func_74768_a("favorDelay", (boolean) Config.GENERAL.DEBUG.get() ? 140 : 200); // ticks until timer is done
+			        	nbt.func_74768_a("favorDelay", Config.GENERAL.DEBUG.get() ? 140 : 200); // ticks until timer is done
 			        	/*if debug is enabled, it should only take about 7 seconds. else, 10*/
 			        	if(deityname.equalsIgnoreCase("ares")) {
 							doCommandStuff((ServerPlayerEntity) player, "/title @p actionbar {\"text\":\"aaaaaaaaaaaaaaaaaa\",\"bold\":true,\"italic\":true,\"obfuscated\":true,\"color\":\"red\"}");

@@ -1,6 +1,5 @@
 package ms55.mamt.common.event;
 
-import net.minecraft.entity.EntityType;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
@@ -24,7 +23,7 @@ public class OtherEvents {
 	@SubscribeEvent
 	public void onBlockBreak (BlockEvent.BreakEvent event){
 		if(event.getState().func_177230_c() == ForgeRegistries.BLOCKS.getValue(new ResourceLocation("iceandfire", "ghost_chest"))) {
-		    ((EntityType<?>) ForgeRegistries.ENTITIES.getValue(new ResourceLocation("iceandfire", "ghost"))).func_220342_a((ServerWorld)(event.getWorld()), null, null, null, event.getPos(), SpawnReason.EVENT, (boolean)true, (boolean)true);
+		    ForgeRegistries.ENTITIES.getValue(new ResourceLocation("iceandfire", "ghost")).func_220342_a((ServerWorld) event.getWorld(), null, null, null, event.getPos(), SpawnReason.EVENT, true, true);
 		}
 	}
 	
@@ -36,7 +35,7 @@ public class OtherEvents {
 		if (event.getEntity() instanceof PlayerEntity) {
 			PlayerEntity player = (PlayerEntity) event.getEntity();
 			ItemStack heldItem = event.getItemStack();
-			if (!heldItem.func_190926_b() && ItemStack.func_179545_c(heldItem, new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("dungeonsmod", "back_pergamine")))))) {
+			if (!heldItem.func_190926_b() && ItemStack.func_179545_c(heldItem, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("dungeonsmod", "back_pergamine"))))) {
 				player.func_184811_cZ().func_185145_a(heldItem.func_77973_b(), 6000);
 			}
 		}
@@ -87,7 +86,7 @@ public class OtherEvents {
 		            rules.func_223585_a(GameRules.field_223606_i).func_223570_a(true, world.func_73046_m());
 		        }
 	    	}
-	        ItemStack item = new ItemStack((ForgeRegistries.ITEMS.getValue(new ResourceLocation("dungeonsmod", "back_pergamine"))));
+	        ItemStack item = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("dungeonsmod", "back_pergamine")));
 	        if(oldplayer.field_71071_by.func_70431_c(item)) {
 		        CooldownTracker ocdt = oldplayer.func_184811_cZ();
 		        CooldownTracker cdt = player.func_184811_cZ();

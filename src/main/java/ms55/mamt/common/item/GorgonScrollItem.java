@@ -32,7 +32,7 @@ public class GorgonScrollItem extends Item {
         player.func_195064_c(new EffectInstance(ModEffects.DELAY.get(), 600));
         nbt.func_74757_a("startgDelay", true);
         nbt.func_74757_a("gDelayDone", false);
-        nbt.func_74768_a("gorgonDelay", (boolean) Config.GENERAL.DEBUG.get() ? 600 : 6000);
+        nbt.func_74768_a("gorgonDelay", Config.GENERAL.DEBUG.get() ? 600 : 6000);
         return ActionResult.func_226248_a_(gorgon_head);
     }
 }

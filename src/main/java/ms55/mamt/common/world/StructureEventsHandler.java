@@ -150,7 +150,7 @@ public class StructureEventsHandler {
                 BlockPos middleChunk = new BlockPos(event.getEntity().func_233580_cy_().func_177958_n(), 0, event.getEntity().func_233580_cy_().func_177952_p());
                 BlockPos structure = serverworld.func_241117_a_(ModStructureFeatures.CASTLE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.6 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "castle");
                     } else {
                         addNBTStuffFAIL(player);
@@ -159,7 +159,7 @@ public class StructureEventsHandler {
                 }
                 structure = serverworld.func_241117_a_(ModStructureFeatures.CASTLE_RUIN.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.6 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "castle");
                     } else {
                         addNBTStuffFAIL(player);
@@ -168,7 +168,7 @@ public class StructureEventsHandler {
                 }
                 structure = serverworld.func_241117_a_(com.silverminer.shrines.init.ModStructureFeatures.PLAYER_HOUSE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.6 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "playerhouse");
                     } else {
                         addNBTStuffFAIL(player);
@@ -177,7 +177,7 @@ public class StructureEventsHandler {
                 }
                 structure = serverworld.func_241117_a_(com.silverminer.shrines.init.ModStructureFeatures.SMALL_TEMPEL.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.6 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "shrines");
                     } else {
                         addNBTStuffFAIL(player);
@@ -186,7 +186,7 @@ public class StructureEventsHandler {
                 }
                 structure = serverworld.func_241117_a_(com.silverminer.shrines.init.ModStructureFeatures.HIGH_TEMPEL.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.6 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "shrineshightempel");
                     } else {
                         addNBTStuffFAIL(player);
@@ -195,7 +195,7 @@ public class StructureEventsHandler {
                 }
                 structure = serverworld.func_241117_a_(com.silverminer.shrines.init.ModStructureFeatures.MINERAL_TEMPLE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.6 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "shrines");
                     } else {
                         addNBTStuffFAIL(player);
@@ -204,7 +204,7 @@ public class StructureEventsHandler {
                 }
                 structure = serverworld.func_241117_a_(com.silverminer.shrines.init.ModStructureFeatures.FLOODED_TEMPLE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.6 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "shrines");
                     } else {
                         addNBTStuffFAIL(player);
@@ -213,7 +213,7 @@ public class StructureEventsHandler {
                 }
                 structure = serverworld.func_241117_a_(Structure.field_236374_j_ /*Swamp hut*/, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.1 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.1 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "swamphut");
                     } else {
                         addNBTStuffFAIL(player);
@@ -222,7 +222,7 @@ public class StructureEventsHandler {
                 }
                 structure = serverworld.func_241117_a_(ModStructureFeatures.DESERT_HOUSE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.7 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.7 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "deserthouse");
                     } else {
                         addNBTStuffFAIL(player);
@@ -231,7 +231,7 @@ public class StructureEventsHandler {
                 }
                 structure = serverworld.func_241117_a_(ModStructureFeatures.FORGE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.4 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.4 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "forgeorhouse");
                     } else {
                         addNBTStuffFAIL(player);
@@ -240,7 +240,7 @@ public class StructureEventsHandler {
                 }
                 structure = serverworld.func_241117_a_(ModStructureFeatures.PLAYER_HOUSE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.6 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "forgeorhouse");
                     } else {
                         addNBTStuffFAIL(player);
@@ -249,7 +249,7 @@ public class StructureEventsHandler {
                 }
                 structure = serverworld.func_241117_a_(ForgeRegistries.STRUCTURE_FEATURES.getValue(new ResourceLocation("repurposed_structures", "igloo_stone")), middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
-                    if (Math.random() <= 0.8 || (boolean) Config.GENERAL.DEBUG.get()) {
+                    if (Math.random() <= 0.8 || Config.GENERAL.DEBUG.get()) {
                         addNBTStuff(player, "stoneigloo");
                     } else {
                         addNBTStuffFAIL(player);
@@ -394,7 +394,7 @@ public class StructureEventsHandler {
 
     private void addNBTStuff(PlayerEntity player, String type) {
         CompoundNBT nbt = player.getPersistentData();
-        nbt.func_74768_a("delay", ((boolean) Config.GENERAL.DEBUG.get()) ? 600 : 18000);
+        nbt.func_74768_a("delay", Config.GENERAL.DEBUG.get() ? 600 : 18000);
         nbt.func_74757_a("isInRaid", true);
         nbt.func_74778_a("MAMTRaidType", type);
         nbt.func_74768_a("beforeRaidDelay", 140);
