@@ -58,8 +58,7 @@ public class MAMT {
 	//the setup method
     private void setup(final FMLCommonSetupEvent event)
     {
-    	SidVillagerTrades VILLAGER_TRADES = new SidVillagerTrades();
-    	VILLAGER_TRADES.initUDUN();
+    	new SidVillagerTrades().initTrades();
     }
     
     /*

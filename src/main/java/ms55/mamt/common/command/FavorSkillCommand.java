@@ -42,8 +42,8 @@ public class FavorSkillCommand {
         Iterator<ServerPlayerEntity> iterator = players.iterator();
 
         while(iterator.hasNext()) {
-            ServerPlayerEntity serverplayerentity = iterator.next();
-            CompoundNBT nbt = serverplayerentity.getPersistentData();
+            ServerPlayerEntity player = iterator.next();
+            CompoundNBT nbt = player.getPersistentData();
             nbt.func_74768_a("FavorSkill" + Utils.makeNameUpperCase(deity), value);
             nbt.func_74778_a("FavorSkillDeity" + Utils.makeNameUpperCase(deity), deity);
             ++i;

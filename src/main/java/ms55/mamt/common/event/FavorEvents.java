@@ -45,9 +45,9 @@ public class FavorEvents {
 			        	nbt.func_74768_a("favorDelay", Config.GENERAL.DEBUG.get() ? 140 : 200); // ticks until timer is done
 			        	/*if debug is enabled, it should only take about 7 seconds. else, 10*/
 			        	if(deityname.equalsIgnoreCase("ares")) {
-							doCommandStuff((ServerPlayerEntity) player, "/title @p actionbar {\"text\":\"aaaaaaaaaaaaaaaaaa\",\"bold\":true,\"italic\":true,\"obfuscated\":true,\"color\":\"red\"}");
+							runCommand((ServerPlayerEntity) player, "/title @p actionbar {\"text\":\"aaaaaaaaaaaaaaaaaa\",\"bold\":true,\"italic\":true,\"obfuscated\":true,\"color\":\"red\"}");
 						} else {
-							doCommandStuff((ServerPlayerEntity) player, "/title @p actionbar {\"text\":\"You smell fear\",\"bold\":true,\"italic\":true,\"color\":\"#FF0003\"}");
+							runCommand((ServerPlayerEntity) player, "/title @p actionbar {\"text\":\"You smell fear\",\"bold\":true,\"italic\":true,\"color\":\"#FF0003\"}");
 						}
 		        	}
 		        } else {
@@ -64,10 +64,10 @@ public class FavorEvents {
 	        GameRules rules = event.getPlayer().func_130014_f_().func_82736_K();
 	        rules.func_223585_a(GameRules.field_223611_n).func_223570_a(false, event.getPlayer().func_130014_f_().func_73046_m());
 	        if(FavorLevel.calculateLevel(event.getNewFavor()) == 2 && event.isLevelChange()) {
-	        	doCommandStuff((ServerPlayerEntity) player, "/title @p actionbar {\"text\":\"* Guards will now be neutral to you. *\",\"bold\":true,\"color\":\"green\"}");
+	        	runCommand((ServerPlayerEntity) player, "/title @p actionbar {\"text\":\"* Guards will now be neutral to you. *\",\"bold\":true,\"color\":\"green\"}");
 	        	
 	        } else if(FavorLevel.calculateLevel(event.getNewFavor()) == 4 && event.isLevelChange()) {
-	        	doCommandStuff((ServerPlayerEntity) player, "/title @p actionbar {\"text\":\"* Villagers are now willing to trade with you. *\",\"bold\":true,\"color\":\"green\"}");
+	        	runCommand((ServerPlayerEntity) player, "/title @p actionbar {\"text\":\"* Villagers are now willing to trade with you. *\",\"bold\":true,\"color\":\"green\"}");
 	        	
 	        }
 	        rules.func_223585_a(GameRules.field_223611_n).func_223570_a(true, event.getPlayer().func_130014_f_().func_73046_m());
@@ -75,7 +75,7 @@ public class FavorEvents {
 	}
 	
 	// Runs a command as the player with permission level 2
-	private void doCommandStuff(ServerPlayerEntity player, String command){
+	private void runCommand(ServerPlayerEntity player, String command){
 		MinecraftServer server = player.func_184102_h();
 		System.out.println(server);
 		System.out.println(server.func_195571_aL().func_197059_a(player.func_195051_bN().func_197033_a(2), command));
@@ -136,19 +136,19 @@ public class FavorEvents {
 	 */
 	private void spawnParticles(PlayerEntity player, String deity) {
 		if(deity.equalsIgnoreCase("artemis")) {
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 1 1 1 1 ~ ~3 ~ 0.25 0.3 0.001 0 30"); //angel particle
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 1 1 1 1 ~0.25 ~2.5 ~ 0.20 0.05 0.001 0 20"); //angel particle (part 1): right
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 1 1 1 1 ~0.50 ~2.25 ~ 0.20 0.05 0.001 0 20"); //angel particle (part 2 - the most right section): right
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~0.25 ~3 ~ 0.001 0.001 0.1 0 5"); //circle particle
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~-0.25 ~3 ~ 0.001 0.001 0.1 0 5"); //circle particle
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~ ~2.75 ~ 0.001 0.001 0.1 0 5"); //circle particle
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 1 1 1 1 ~ ~3 ~ 0.25 0.3 0.001 0 30"); //angel particle
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 1 1 1 1 ~0.25 ~2.5 ~ 0.20 0.05 0.001 0 20"); //angel particle (part 1): right
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 1 1 1 1 ~0.50 ~2.25 ~ 0.20 0.05 0.001 0 20"); //angel particle (part 2 - the most right section): right
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~0.25 ~3 ~ 0.001 0.001 0.1 0 5"); //circle particle
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~-0.25 ~3 ~ 0.001 0.001 0.1 0 5"); //circle particle
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~ ~2.75 ~ 0.001 0.001 0.1 0 5"); //circle particle
 		} else if(deity.equalsIgnoreCase("ares")) {
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~ ~3 ~ 0.15 0.15 0.001 0 30"); //devil particle
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~0.4 ~3.25 ~ 0.1 0.1 0.001 0 10"); //devil particle (part 1): right
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~-0.4 ~3.25 ~ 0.01 0.01 0.001 0 10"); //devil particle (part 2): left
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 1 0.5 1 ~-0.25 ~3.125 ~ 0.001 0.001 0.1 0 3"); //pitchfork
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 1 0.5 1 ~0.25 ~3.125 ~ 0.001 0.001 0.1 0 3"); //pitchfork
-			doCommandStuff((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 1 0 0.2 1 ~ ~2.85 ~ 0.001 0.001 0.1 0 2"); //pitchfork
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~ ~3 ~ 0.15 0.15 0.001 0 30"); //devil particle
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~0.4 ~3.25 ~ 0.1 0.1 0.001 0 10"); //devil particle (part 1): right
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 0 0 1 ~-0.4 ~3.25 ~ 0.01 0.01 0.001 0 10"); //devil particle (part 2): left
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 1 0.5 1 ~-0.25 ~3.125 ~ 0.001 0.001 0.1 0 3"); //pitchfork
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 0 1 0.5 1 ~0.25 ~3.125 ~ 0.001 0.001 0.1 0 3"); //pitchfork
+			runCommand((ServerPlayerEntity) player, "/execute at @p run particle minecraft:dust 1 0 0.2 1 ~ ~2.85 ~ 0.001 0.001 0.1 0 2"); //pitchfork
 		}
 	}
 	

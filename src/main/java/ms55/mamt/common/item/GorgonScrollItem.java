@@ -27,12 +27,12 @@ public class GorgonScrollItem extends Item {
         if (world.func_201670_d() || nbt.func_74767_n("startgDelay")) {
             return super.func_77659_a(world, player, hand);
         }
-        ItemStack gorgon_head = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("iceandfire", "gorgon_head")));
-        player.func_184611_a(hand, gorgon_head);
+        ItemStack gorgonHead = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("iceandfire", "gorgon_head")));
+        player.func_184611_a(hand, gorgonHead);
         player.func_195064_c(new EffectInstance(ModEffects.DELAY.get(), 600));
         nbt.func_74757_a("startgDelay", true);
         nbt.func_74757_a("gDelayDone", false);
         nbt.func_74768_a("gorgonDelay", Config.GENERAL.DEBUG.get() ? 600 : 6000);
-        return ActionResult.func_226248_a_(gorgon_head);
+        return ActionResult.func_226248_a_(gorgonHead);
     }
 }

@@ -35,10 +35,10 @@ public class DelayEffect extends Effect {
     // When the effect is removed, take a held gorgon head away from the entity
     @Override
     public void func_111187_a(LivingEntity entityLiving, AttributeModifierManager attributeMap, int amplifier) {
-        ItemStack gorgon_head = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("iceandfire", "gorgon_head")));
-        if (entityLiving.func_184586_b(Hand.MAIN_HAND).func_77969_a(gorgon_head)) {
+        ItemStack gorgonHead = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("iceandfire", "gorgon_head")));
+        if (entityLiving.func_184586_b(Hand.MAIN_HAND).func_77969_a(gorgonHead)) {
             entityLiving.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
-        } else if (entityLiving.func_184586_b(Hand.OFF_HAND).func_77969_a(gorgon_head)) {
+        } else if (entityLiving.func_184586_b(Hand.OFF_HAND).func_77969_a(gorgonHead)) {
             entityLiving.func_184611_a(Hand.OFF_HAND, ItemStack.field_190927_a);
         }
         super.func_111187_a(entityLiving, attributeMap, amplifier);

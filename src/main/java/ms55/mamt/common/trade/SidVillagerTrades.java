@@ -15,7 +15,7 @@ import net.minecraftforge.common.BasicTrade;
 public class SidVillagerTrades {
 
     // Clerics (level 3) sell the gorgon scroll for 10 emeralds
-    public void initUDUN() {
+    public void initTrades() {
         Int2ObjectMap<VillagerTrades.ITrade[]> trades = VillagerTrades.field_221239_a.get(VillagerProfession.field_221155_e);
         VillagerTrades.ITrade[] level3 = trades.get(3);
         VillagerTrades.ITrade[] updated = Arrays.copyOf(level3, level3.length + 1);

@@ -151,108 +151,108 @@ public class StructureEventsHandler {
                 BlockPos structure = serverworld.func_241117_a_(ModStructureFeatures.CASTLE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "castle");
+                        scheduleRaid(player, "castle");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
                 structure = serverworld.func_241117_a_(ModStructureFeatures.CASTLE_RUIN.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "castle");
+                        scheduleRaid(player, "castle");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
                 structure = serverworld.func_241117_a_(com.silverminer.shrines.init.ModStructureFeatures.PLAYER_HOUSE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "playerhouse");
+                        scheduleRaid(player, "playerhouse");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
                 structure = serverworld.func_241117_a_(com.silverminer.shrines.init.ModStructureFeatures.SMALL_TEMPEL.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "shrines");
+                        scheduleRaid(player, "shrines");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
                 structure = serverworld.func_241117_a_(com.silverminer.shrines.init.ModStructureFeatures.HIGH_TEMPEL.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "shrineshightempel");
+                        scheduleRaid(player, "shrineshightempel");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
                 structure = serverworld.func_241117_a_(com.silverminer.shrines.init.ModStructureFeatures.MINERAL_TEMPLE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "shrines");
+                        scheduleRaid(player, "shrines");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
                 structure = serverworld.func_241117_a_(com.silverminer.shrines.init.ModStructureFeatures.FLOODED_TEMPLE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "shrines");
+                        scheduleRaid(player, "shrines");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
                 structure = serverworld.func_241117_a_(Structure.field_236374_j_ /*Swamp hut*/, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.1 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "swamphut");
+                        scheduleRaid(player, "swamphut");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
                 structure = serverworld.func_241117_a_(ModStructureFeatures.DESERT_HOUSE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.7 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "deserthouse");
+                        scheduleRaid(player, "deserthouse");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
                 structure = serverworld.func_241117_a_(ModStructureFeatures.FORGE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.4 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "forgeorhouse");
+                        scheduleRaid(player, "forgeorhouse");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
                 structure = serverworld.func_241117_a_(ModStructureFeatures.PLAYER_HOUSE.field_236268_b_, middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.6 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "forgeorhouse");
+                        scheduleRaid(player, "forgeorhouse");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
                 structure = serverworld.func_241117_a_(ForgeRegistries.STRUCTURE_FEATURES.getValue(new ResourceLocation("repurposed_structures", "igloo_stone")), middleChunk, 8, false);
                 if (structure != null && Utils.distanceSq(middleChunk, structure) <= 15) {
                     if (Math.random() <= 0.8 || Config.GENERAL.DEBUG.get()) {
-                        addNBTStuff(player, "stoneigloo");
+                        scheduleRaid(player, "stoneigloo");
                     } else {
-                        addNBTStuffFAIL(player);
+                        startRaidCooldown(player);
                     }
                     return;
                 }
@@ -377,7 +377,7 @@ public class StructureEventsHandler {
                     nbt.func_74768_a("beforeRaidDelay", delay - 1);
                 } else if (delay == 1) {
                     nbt.func_74768_a("beforeRaidDelay", 0);
-                    doRaidStuff(player, nbt.func_74779_i("MAMTRaidType"));
+                    spawnRaidMobs(player, nbt.func_74779_i("MAMTRaidType"));
                 }
             } else if (player.getPersistentData().func_74767_n("startgDelay")) {
                 CompoundNBT nbt = player.getPersistentData();
@@ -392,7 +392,7 @@ public class StructureEventsHandler {
         }
     }
 
-    private void addNBTStuff(PlayerEntity player, String type) {
+    private void scheduleRaid(PlayerEntity player, String type) {
         CompoundNBT nbt = player.getPersistentData();
         nbt.func_74768_a("delay", Config.GENERAL.DEBUG.get() ? 600 : 18000);
         nbt.func_74757_a("isInRaid", true);
@@ -400,13 +400,13 @@ public class StructureEventsHandler {
         nbt.func_74768_a("beforeRaidDelay", 140);
     }
 
-    private void addNBTStuffFAIL(PlayerEntity player) {
+    private void startRaidCooldown(PlayerEntity player) {
         CompoundNBT nbt = player.getPersistentData();
         nbt.func_74768_a("delay", 2000);
         nbt.func_74757_a("isInRaid", true);
     }
 
-    private void doRaidStuff(PlayerEntity player, String raid) {
+    private void spawnRaidMobs(PlayerEntity player, String raid) {
         if (player.func_70613_aW()) {
             ServerWorld world = (ServerWorld) player.field_70170_p;
             if (raid.equalsIgnoreCase("castle")) {
