@@ -8,7 +8,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 
 import org.junit.jupiter.api.*;
 
-// Job 21: debug read from the config file shortens the favor timer
+// Debug read from the config file shortens the favor timer
 class ConfigTest {
     static final Path FILE = Paths.get("config/mamt.toml");
 

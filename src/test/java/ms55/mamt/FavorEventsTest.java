@@ -12,7 +12,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 
 import org.junit.jupiter.api.Test;
 
-// Jobs 3 to 7: Greek Fantasy favor
+// Greek Fantasy favor
 class FavorEventsTest {
     static final String ANGEL = "/execute at @p run particle minecraft:dust 1 1 1 1 ~ ~3 ~ 0.25 0.3 0.001 0 30";
 

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-// Jobs 1, 2 and 16: loading the mod, /favorskill, a death ending a raid
+// Loading the mod, /favorskill, a death ending a raid
 class LoadTest {
     static {
         Paths.get("config/mamt.toml").toFile().delete();

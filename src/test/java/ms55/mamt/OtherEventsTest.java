@@ -21,7 +21,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-// Jobs 8 to 11 and 18 to 20: Ice and Fire, Dungeons Mod, dimensions, the gorgon scroll and its delay effect, the trade
+// Ice and Fire, Dungeons Mod, dimensions, the gorgon scroll and its delay effect, the trade
 class OtherEventsTest {
     static final Item PERGAMINE = item("dungeonsmod:back_pergamine");
     static final Item HEAD = item("iceandfire:gorgon_head");

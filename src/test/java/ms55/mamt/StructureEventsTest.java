@@ -30,7 +30,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-// Jobs 12 to 15 and 17: structure spawns, the reindeer nerf, ambushes
+// Structure spawns, the reindeer nerf, ambushes
 class StructureEventsTest {
     static final ServerWorld WORLD = Game.SERVER.func_71218_a(World.field_234918_g_);
 
